@@ -1,0 +1,68 @@
+package com.meltalor.dungeonsweaponry.item.weaponeffects;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * This matches BurningBladeWeapon except for flame particles. A fully charged player hit plays a
+ * flint and steel sound, shows flames and smoke and sets the target on fire.
+ */
+public class FirebrandWeapon extends Item
+{
+
+    public FirebrandWeapon(Properties pProperties) {
+        super(pProperties);
+    }
+
+    @Override
+    public void hurtEnemy(ItemStack pStack, LivingEntity pTarget, LivingEntity pAttacker)
+    {
+        Level level = pAttacker.level();
+        if (pAttacker instanceof Player player) {
+
+            float attackStrength = player.getAttackStrengthScale(0.5F); //Gets how charged the attack was
+
+            if(attackStrength >= 1) { //Only on a fully charged attack
+
+                //Give the player a sound
+                level.playSound(null,
+                        pAttacker.getX(),
+                        pAttacker.getY(),
+                        pAttacker.getZ(),
+                        SoundEvents.FLINTANDSTEEL_USE,
+                        SoundSource.PLAYERS,
+                        1f, 1f);
+
+                // Particles are sent only from the server level.
+                if (level instanceof ServerLevel serverLevel) {
+                    var rng = serverLevel.getRandom();
+                    double cx = pTarget.getX();
+                    double cy = pTarget.getY() + 0.6;
+                    double cz = pTarget.getZ();
+
+                    // Flame cone
+                    serverLevel.sendParticles(ParticleTypes.FLAME, cx, cy, cz, 40, 0.8, 0.6, 0.8, 0.12);
+
+                    // Smoke from the impact
+                    serverLevel.sendParticles(ParticleTypes.LARGE_SMOKE, cx, cy, cz, 12, 0.6, 0.5, 0.6, 0.02);
+                }
+
+                // 4 seconds, 80 ticks, of fire on the target.
+                pTarget.igniteForSeconds(4);
+
+            }
+
+        }
+
+        // Reached for every hit so the base behavior is kept.
+        super.hurtEnemy(pStack, pTarget, pAttacker);
+    }
+
+}

@@ -21,7 +21,7 @@ public class ItemTagProviderInit extends ItemTagsProvider {
 
     @Override
     protected void addTags(HolderLookup.Provider registries) {
-        // Each of the 21 weapons sits in exactly one of SWORDS, SPEARS or AXES. A new weapon needs
+        // Each of the 22 weapons sits in exactly one of SWORDS, SPEARS or AXES. A new weapon needs
         // its own line in one group.
         tag(ItemTags.SWORDS).add(ItemInit.getRK(ItemInit.RAPIER.get()));
         tag(ItemTags.SWORDS).add(ItemInit.getRK(ItemInit.NAMELESS_BLADE.get()));
@@ -33,6 +33,7 @@ public class ItemTagProviderInit extends ItemTagsProvider {
         tag(ItemTags.SWORDS).add(ItemInit.getRK(ItemInit.BURNING_BLADE.get()));
         tag(ItemTags.SWORDS).add(ItemInit.getRK(ItemInit.VENOMOUS_FANG.get()));
         tag(ItemTags.SWORDS).add(ItemInit.getRK(ItemInit.SIFT_SICKLES.get()));
+        tag(ItemTags.SWORDS).add(ItemInit.getRK(ItemInit.BROADSWORD.get()));
 
         // The katanas and both battlestaffs go in SPEARS, not SWORDS, so they get spear handling
         // rather than sword handling.

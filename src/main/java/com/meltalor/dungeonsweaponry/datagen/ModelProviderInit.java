@@ -44,6 +44,7 @@ public class ModelProviderInit extends ModelProvider {
         itemModels.generateFlatItem(ItemInit.HUNTERS_HATCHET.get(), ModelTemplates.FLAT_HANDHELD_ITEM);
         itemModels.generateFlatItem(ItemInit.SIFT_SICKLES.get(), ModelTemplates.FLAT_HANDHELD_ITEM);
         itemModels.generateFlatItem(ItemInit.REDSTONE_WRECKER.get(), ModelTemplates.FLAT_HANDHELD_ITEM);
+        itemModels.generateFlatItem(ItemInit.BROADSWORD.get(), ModelTemplates.FLAT_HANDHELD_ITEM);
 
     }
 }

@@ -1,6 +1,7 @@
 package com.meltalor.dungeonsweaponry.item;
 
 import com.meltalor.dungeonsweaponry.item.weaponeffects.BeestingerWeapon;
+import com.meltalor.dungeonsweaponry.item.weaponeffects.BroadswordWeapon;
 import com.meltalor.dungeonsweaponry.item.weaponeffects.BurningBladeWeapon;
 import com.meltalor.dungeonsweaponry.item.weaponeffects.CacaphonusCleaverWeapon;
 import com.meltalor.dungeonsweaponry.item.weaponeffects.FirebrandWeapon;
@@ -89,6 +90,8 @@ public class ItemInit {
             properties -> new CacaphonusCleaverWeapon(properties.axe(ToolMaterialsInit.CACAPHONUS_CLEAVER, 4, -2.6f)));
     public static final DeferredItem<Item> HUNTERS_HATCHET = ITEMS.registerItem("hunters_hatchet",
             properties -> new Item(properties.axe(ToolMaterialsInit.HUNTERS_HATCHET, 5, -3.0f)));
+    public static final DeferredItem<Item> BROADSWORD = ITEMS.registerItem("broadsword",
+            properties -> new BroadswordWeapon(properties.sword(ToolMaterialsInit.BROADSWORD, 3, -3.0F)));
 
     /**
      * Optional.get() throws if the item is not in the item registry. Only pass items that have

@@ -66,4 +66,6 @@ public class ToolMaterialsInit {
     public static final ToolMaterial HUNTERS_HATCHET = new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL, 750, 3.0F, 3.0F, 27, ItemTags.IRON_TOOL_MATERIALS);
 
     public static final ToolMaterial SIFT_SICKLES = new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL, 750, 3.0F, 3.0F, 27, ItemTags.IRON_TOOL_MATERIALS);
+
+    public static final ToolMaterial BROADSWORD = new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL, 750, 3.0F, 3.0F, 27, ItemTags.IRON_TOOL_MATERIALS);
 }

@@ -20,10 +20,6 @@ public final class ItemStack {
         return isEmpty() ? AIR : item;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
     }

@@ -86,15 +86,13 @@ class WeaponEffectsTest {
 
     @Test
     void highlandAxePushesTargetAndHurtsNeighboursButNotAttacker() {
-        LivingEntity target = mob(0, 1);
-        LivingEntity neighbour = mob(2, 1);
-        ServerPlayer player = player(ItemInit.HIGHLAND_AXE, 40);
-        player.attack(target);
+        LivingEntity neighbour = mob(2, 1.5);
+        LivingEntity target = chargedHit(ItemInit.HIGHLAND_AXE);
         assertTrue(target.getDeltaMovement().z > 0);
         assertTrue(neighbour.getDeltaMovement().x > 0);
         assertTrue(neighbour.getHealth() < 20);
-        assertSame(Vec3.ZERO, player.getDeltaMovement());
-        assertEquals(20, player.getHealth());
+        assertSame(Vec3.ZERO, attacker.getDeltaMovement());
+        assertEquals(20, attacker.getHealth());
         assertTrue(level.particles.contains(ParticleTypes.CLOUD));
     }
 
@@ -158,19 +156,19 @@ class WeaponEffectsTest {
                 level = new ServerLevel();
                 LivingEntity target = mob(0, 1.5);
                 LivingEntity bystander = mob(0.5, 2.5);
-                LivingEntity attacker;
+                LivingEntity hitter;
                 if (byPlayer) {
                     ServerPlayer player = player(weapon, 0);
                     player.attack(target);
-                    attacker = player;
+                    hitter = player;
                 } else {
-                    attacker = mob(0, 0);
+                    hitter = mob(0, 0);
                     ItemStack stack = new ItemStack(weapon.get());
-                    weapon.get().hurtEnemy(stack, target, attacker);
-                    weapon.get().postHurtEnemy(stack, target, attacker);
+                    weapon.get().hurtEnemy(stack, target, hitter);
+                    weapon.get().postHurtEnemy(stack, target, hitter);
                 }
                 String where = weapon.getKey().identifier() + (byPlayer ? " weak hit" : " mob hit");
-                assertTrue(target.getActiveEffects().isEmpty() && attacker.getActiveEffects().isEmpty(), where);
+                assertTrue(target.getActiveEffects().isEmpty() && hitter.getActiveEffects().isEmpty(), where);
                 assertEquals(0, target.getRemainingFireTicks(), where);
                 assertSame(Vec3.ZERO, target.getDeltaMovement(), where);
                 assertEquals(20, bystander.getHealth(), where);

@@ -8,12 +8,14 @@ public class Item {
     private final String descriptionId;
     private final float attackDamage;
     private final float attackSpeed;
+    private final int maxStackSize;
 
     public Item(Properties properties) {
         descriptionId = properties.id == null ? "item.minecraft.air"
                 : "item." + properties.id.identifier().namespace() + "." + properties.id.identifier().path();
         attackDamage = properties.attackDamage;
         attackSpeed = properties.attackSpeed;
+        maxStackSize = properties.maxStackSize;
     }
 
     public String getDescriptionId() {
@@ -28,6 +30,10 @@ public class Item {
         return attackSpeed;
     }
 
+    public int getDefaultMaxStackSize() {
+        return maxStackSize;
+    }
+
     /** Called by the host after a player's attack has hurt the target. */
     public void hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
     }
@@ -40,13 +46,14 @@ public class Item {
         private ResourceKey<Item> id;
         private float attackDamage = 1.0F;
         private float attackSpeed = 4.0F;
+        private int maxStackSize = 64;
 
         public Properties setId(ResourceKey<Item> id) {
             this.id = id;
             return this;
         }
 
-        /** Damage: 1 + damage + the material's bonus. Attack speed: 4 + speed. */
+        /** A weapon: stacks to 1. Damage: 1 + damage + the material's bonus. Attack speed: 4 + speed. */
         public Properties sword(ToolMaterial material, float damage, float speed) {
             return melee(damage + material.attackDamageBonus(), speed);
         }
@@ -64,6 +71,7 @@ public class Item {
         private Properties melee(float bonus, float speed) {
             attackDamage = 1.0F + bonus;
             attackSpeed = 4.0F + speed;
+            maxStackSize = 1;
             return this;
         }
     }

@@ -20,6 +20,14 @@ public final class ItemStack {
         return isEmpty() ? AIR : item;
     }
 
+    public int getCount() {
+        return isEmpty() ? 0 : count;
+    }
+
+    public int getMaxStackSize() {
+        return item.getDefaultMaxStackSize();
+    }
+
     public void setCount(int count) {
         this.count = count;
     }

@@ -12,6 +12,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
@@ -27,21 +28,38 @@ class TwoHandedHandlerTest {
         ModLoader.load();
     }
 
+    private static void equipAndTick(ServerPlayer player, EquipmentSlot slot, ItemStack stack) {
+        player.setItemSlot(slot, stack);
+        player.tick();
+    }
+
     private void holdAndTick(ItemStack mainHand, ItemStack offHand) {
-        player.setItemSlot(EquipmentSlot.MAINHAND, mainHand);
-        player.tick();
-        player.setItemSlot(EquipmentSlot.OFFHAND, offHand);
-        player.tick();
+        equipAndTick(player, EquipmentSlot.MAINHAND, mainHand);
+        equipAndTick(player, EquipmentSlot.OFFHAND, offHand);
     }
 
     @Test
     void offHandItemGoesBackToInventoryWithActionBarMessage() {
         holdAndTick(new ItemStack(ItemInit.BROADSWORD.get()), new ItemStack(ItemInit.DAGGER.get()));
         assertTrue(player.getOffhandItem().isEmpty());
-        assertSame(ItemInit.DAGGER.get(), player.getInventory().getItem(0).getItem());
+        assertSame(ItemInit.DAGGER.get(), player.getInventory().getItem(1).getItem());
         assertEquals(1, player.connection.sent.size());
         String text = ((ClientboundSetActionBarTextPacket) player.connection.sent.get(0)).text().getString();
         assertNotEquals(MESSAGE, text);
+    }
+
+    /** Put in the off-hand while a broadsword is held, or held there when one is taken up. */
+    @Test
+    void partStackInOffHandIsMovedNotLost() {
+        Item torch = new Item(new Item.Properties());
+        holdAndTick(new ItemStack(ItemInit.BROADSWORD.get()), new ItemStack(torch, 16));
+        ServerPlayer holder = new ServerPlayer(level);
+        equipAndTick(holder, EquipmentSlot.OFFHAND, new ItemStack(torch, 16));
+        equipAndTick(holder, EquipmentSlot.MAINHAND, new ItemStack(ItemInit.BROADSWORD.get()));
+        for (ServerPlayer each : new ServerPlayer[] { player, holder }) {
+            assertTrue(each.getOffhandItem().isEmpty());
+            assertEquals(16, each.getInventory().getItem(1).getCount());
+        }
     }
 
     @Test

@@ -41,17 +41,18 @@ public class TwoHandedHandler {
             boolean swordInMainHand     = BroadswordWeapon.isTwoHanded(player.getMainHandItem());
 
             // Fires both when a broadsword enters the off-hand and when anything enters it while
-            // one is held in the main hand.
-            if (swordGoingToOffhand || swordInMainHand) {
+            // one is held in the main hand; an off-hand that has just been emptied is left alone.
+            if ((swordGoingToOffhand || swordInMainHand) && !event.getTo().isEmpty()) {
                 // Inventory.add can leave an unplaced remainder in the stack it is given; the copy
                 // keeps the event's stack untouched, and whatever is left over is dropped at the
                 // player's feet.
                 ItemStack toReturn = event.getTo().copy();
+                // Cleared before the copy is handed back, so Inventory.add cannot merge it into the
+                // off-hand stack that is about to go: the item is moved rather than lost.
+                player.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.EMPTY);
                 if (!player.getInventory().add(toReturn)) {
                     player.drop(toReturn, false);
                 }
-                // Cleared after the copy is handed back, so the item is moved rather than lost.
-                player.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.EMPTY);
                 sendActionBar(player, "item.dungeonsweaponry.two_handed_sword.offhand_disabled");
             }
         }
@@ -75,10 +76,11 @@ public class TwoHandedHandler {
         // is in the main hand.
         if ((swordInMainHand && !offHand.isEmpty()) || swordInOffhand) {
             ItemStack toReturn = offHand.copy();
+            // Cleared first, as above, so the copy cannot merge back into the off-hand.
+            player.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.EMPTY);
             if (!player.getInventory().add(toReturn)) {
                 player.drop(toReturn, false);
             }
-            player.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.EMPTY);
             sendActionBar(player, "item.dungeonsweaponry.two_handed_sword.offhand_disabled");
         }
     }

@@ -30,7 +30,7 @@ public class BeestingerWeapon extends Item
         Level level = pAttacker.level();
         if (pAttacker instanceof Player player) {
 
-            float attackStrength = player.getAttackStrengthScale(0.5F); //Gets how charged the attack was
+            float attackStrength = AttackStrengthTracker.getAttackStrength(player); //Gets how charged the attack was
 
             if(attackStrength >= 1) { //Only on a fully charged attack
 

@@ -34,7 +34,7 @@ public class BroadswordWeapon extends Item {
     @Override
     public void hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (attacker instanceof Player player) {
-            float strength = player.getAttackStrengthScale(0.5f);
+            float strength = AttackStrengthTracker.getAttackStrength(player);
             if (strength >= 1.0f) {
                 Level level = player.level();
                 if (!level.isClientSide()) {

@@ -33,7 +33,7 @@ public class HighlandWeapon extends Item
 
         if (attacker instanceof Player player && !attacker.level().isClientSide()) // run logic only on server
         {
-            float attackStrength = player.getAttackStrengthScale(0.5F);
+            float attackStrength = AttackStrengthTracker.getAttackStrength(player);
 
 
             // This early exit must call super itself, because the return skips the call at the

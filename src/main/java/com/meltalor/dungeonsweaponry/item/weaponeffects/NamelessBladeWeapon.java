@@ -31,7 +31,7 @@ public class NamelessBladeWeapon extends Item
         if (attacker instanceof Player player)
         {
 
-            float attackStrength = player.getAttackStrengthScale(0.5F);
+            float attackStrength = AttackStrengthTracker.getAttackStrength(player);
 
 
             if(attackStrength >= 1)

@@ -34,7 +34,7 @@ public class RWreckerWeapon extends Item
     @Override
     public void hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (attacker instanceof Player player) {
-            float strength = player.getAttackStrengthScale(0.5F);
+            float strength = AttackStrengthTracker.getAttackStrength(player);
             if (strength >= 1.0F) {
                 Level level = player.level();
                 // The particles, damage and sound all come from the server.

@@ -29,7 +29,7 @@ public class VenomousFangWeapon extends Item {
         // Only players have a charge meter, so other attackers skip the whole effect.
         if (attacker instanceof Player player) {
             // The scale runs from 0 to 1 and only reaches 1 when the swing is fully charged.
-            float power = player.getAttackStrengthScale(0.5f);
+            float power = AttackStrengthTracker.getAttackStrength(player);
             if (power >= 1f) {
                 // A null player means the sound goes to every nearby listener, the attacker
                 // included.

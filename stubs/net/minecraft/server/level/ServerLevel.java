@@ -5,19 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
     public final List<SimpleParticleType> particles = new ArrayList<>();
-    private final RandomSource random = RandomSource.create(0);
 
     public ServerLevel() {
         super(false);
-    }
-
-    public RandomSource getRandom() {
-        return random;
     }
 
     public int sendParticles(SimpleParticleType type, double x, double y, double z, int count, double xDist,

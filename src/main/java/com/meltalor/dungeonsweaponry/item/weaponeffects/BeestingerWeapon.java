@@ -46,7 +46,6 @@ public class BeestingerWeapon extends Item
                 // sendParticles belongs to ServerLevel, so the burst happens only on the server
                 // side.
                 if (level instanceof ServerLevel serverLevel) {
-                    var rng = serverLevel.getRandom();
                     double cx = pTarget.getX();
                     double cy = pTarget.getY() + 0.6;
                     double cz = pTarget.getZ();

@@ -44,7 +44,6 @@ public class CacaphonusCleaverWeapon extends Item
 
                 // The particle burst is sent only from the server level.
                 if (level instanceof ServerLevel serverLevel) {
-                    var rng = serverLevel.getRandom();
                     double cx = pTarget.getX();
                     double cy = pTarget.getY() + 0.6;
                     double cz = pTarget.getZ();

@@ -42,7 +42,6 @@ public class FirebrandWeapon extends Item
 
                 // Particles are sent only from the server level.
                 if (level instanceof ServerLevel serverLevel) {
-                    var rng = serverLevel.getRandom();
                     double cx = pTarget.getX();
                     double cy = pTarget.getY() + 0.6;
                     double cz = pTarget.getZ();

@@ -41,7 +41,6 @@ public class NamelessBladeWeapon extends Item
 
                 // Particles are sent only from the server level.
                 if (level instanceof ServerLevel serverLevel) {
-                    var rng = serverLevel.getRandom();
                     double cx = target.getX();
                     double cy = target.getY() + 0.6;
                     double cz = target.getZ();

@@ -46,7 +46,6 @@ public class SiftSicklesWeapon extends Item
                 // either side.
                 if (level instanceof ServerLevel serverLevel)
                 {
-                    var rng = serverLevel.getRandom();
                     double cx = pTarget.getX();
                     double cy = pTarget.getY() + 0.6;
                     double cz = pTarget.getZ();

@@ -39,7 +39,6 @@ public class VenomousFangWeapon extends Item {
                 // Particle bursts are sent only from the server level, which broadcasts them to
                 // clients.
                 if (level instanceof ServerLevel server) {
-                    server.getRandom();
                     double cx = target.getX();
                     double cy = target.getY() + 0.6;
                     double cz = target.getZ();

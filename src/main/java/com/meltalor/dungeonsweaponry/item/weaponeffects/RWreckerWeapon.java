@@ -124,13 +124,10 @@ public class RWreckerWeapon extends Item
                                 // side and 1.4 ahead.
                                 double fx = px + forward.x * offsetFwd + right.x * curRight;
                                 double fy = player.getY() + 0.15; // baseline vertical base so bow sits near player's feet
-                                // Below, RED_SMOKE must be registered as a SimpleParticleType, or
-                                // the cast throws ClassCastException on every charged hit.
                                 double fz = pz + forward.z * offsetFwd + right.z * curRight;
 
                                 // emit a few particles along the ribbon for visibility
-                                server.sendParticles((net.minecraft.core.particles.SimpleParticleType)
-                                                ParticlesInit.RED_SMOKE.get(),
+                                server.sendParticles(ParticlesInit.RED_SMOKE.get(),
                                         fx, fy, fz,
                                         1,
                                         0.08, 0.02, 0.08, // small spread

@@ -27,7 +27,6 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -44,8 +43,8 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public final class ModLoader {
     public static final IEventBus MOD_BUS = BusBuilder.builder().markerType(IModBusEvent.class).build();
     /** In the order their RegisterEvents fire. */
-    public static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.PARTICLE_TYPE, BuiltInRegistries.BLOCK,
-            BuiltInRegistries.ITEM, BuiltInRegistries.CREATIVE_MODE_TAB, NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS);
+    public static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.PARTICLE_TYPE, BuiltInRegistries.ITEM,
+            BuiltInRegistries.CREATIVE_MODE_TAB, NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS);
     public static final Map<ParticleType<?>, ParticleProvider<?>> PARTICLE_PROVIDERS = new HashMap<>();
     private static String modId;
 
@@ -82,7 +81,7 @@ public final class ModLoader {
     /** Posts GatherDataEvent.Client and runs every provider it collected into the folder. */
     public static List<DataProvider> gatherData(Path folder) throws Exception {
         load();
-        HolderLookup.Provider lookup = ModLoader::lookupOrThrow;
+        HolderLookup.Provider lookup = new HolderLookup.Provider() { };
         GatherDataEvent.Client event = MOD_BUS.post(
                 new GatherDataEvent.Client(new PackOutput(folder), CompletableFuture.completedFuture(lookup)));
         for (DataProvider provider : event.getProviders()) provider.run();
@@ -102,12 +101,6 @@ public final class ModLoader {
             Path folder = Path.of(args[data + 1]);
             System.out.println("data providers " + gatherData(folder).size() + ", written to " + folder);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> Registry<T> lookupOrThrow(ResourceKey<Registry<T>> key) {
-        return (Registry<T>) REGISTRIES.stream().filter(registry -> registry.key().equals(key)).findFirst()
-                .orElseThrow(() -> new IllegalStateException("Missing registry " + key.identifier()));
     }
 
     private static List<Class<?>> classesBeside(Path root) throws IOException, ClassNotFoundException {

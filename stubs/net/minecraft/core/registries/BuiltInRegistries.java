@@ -5,10 +5,8 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 
 public final class BuiltInRegistries {
-    public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK);
     public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
     public static final Registry<ParticleType<?>> PARTICLE_TYPE = new Registry<>(Registries.PARTICLE_TYPE);
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.CREATIVE_MODE_TAB);

@@ -20,15 +20,12 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class GlobalLootModifierProvider implements DataProvider {
     private final PackOutput output;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final String modid;
     private final Map<String, IGlobalLootModifier> modifiers = new LinkedHashMap<>();
-    protected HolderLookup.Provider registries;
 
     protected GlobalLootModifierProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider,
                                          String modid) {
         this.output = output;
-        this.lookupProvider = lookupProvider;
         this.modid = modid;
     }
 
@@ -48,7 +45,6 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
     @Override
     @SuppressWarnings("unchecked")
     public void run() throws IOException {
-        registries = lookupProvider.join();
         modifiers.clear();
         start();
         JsonArray entries = new JsonArray();

@@ -8,7 +8,6 @@ import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStackTemplate;
@@ -33,8 +32,6 @@ public class GlobalLootModifierProviderInit extends GlobalLootModifierProvider {
 
     @Override
     protected void start() {
-        registries.lookupOrThrow(Registries.BLOCK);
-
         // The first argument is only the output id. The drop location comes from the table passed
         // to chestConditions, so several "dungeon_loot" ids actually target outposts, mansions,
         // igloos and other tables. The empty ICondition array means the modifier always loads.
